@@ -1,0 +1,23 @@
+package com.velrivel.woman.photosuit.montage;
+
+import android.content.Intent;
+import android.view.View;
+
+class GalleryClickListener implements View.OnClickListener {
+    final Editor_Activity editorActivity;
+
+    GalleryClickListener(Editor_Activity editorActivity) {
+        this.editorActivity = editorActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The "getPhoto" extra makes GalleryView return RESULT_OK to this editor under code 101,
+        // instead of opening a new editor.
+        Intent mainMenuIntent = new Intent(editorActivity.getApplicationContext(),GalleryView.class);
+        mainMenuIntent.putExtra("getPhoto","getPhoto");
+        editorActivity.startActivityForResult(mainMenuIntent, 101);
+        if (editorActivity.suitOverlay.getVisibility() == View.VISIBLE) { editorActivity.suitOverlay.setVisibility(View.GONE); }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.velrivel.woman.photosuit.montage;
+
+import android.view.View;
+
+/**
+ * Hides the overlay and moves the pager by getPagerPosition(-1). The click counter still goes up
+ * by one.
+ */
+class PreviousClickListener implements View.OnClickListener {
+    final Editor_Activity editorActivity;
+
+    PreviousClickListener(Editor_Activity editorActivity) {
+        this.editorActivity = editorActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (editorActivity.suitOverlay.getVisibility() == View.VISIBLE) {
+            editorActivity.suitOverlay.setVisibility(View.GONE);
+        }
+        editorActivity.viewPager.setCurrentItem(editorActivity.getPagerPosition(-1), true);
+        editorActivity.currentPosition = editorActivity.currentPosition + 1;
+
+        // Ads toggle only on the click where the counter equals thumbnailSize exactly.
+        if (editorActivity.currentPosition == editorActivity.thumbnailSize) {
+            editorActivity.toggleAds();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.velrivel.woman.photosuit.montage;
+
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.velrivel.woman.photosuit.montage.AppConfig;
+import com.velrivel.woman.photosuit.montage.ImageStorage;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Captures canvasContainer and writes it as a JPEG at quality 100. It then media-scans the file,
+ * and success continues in ScanCompletedListener.
+ */
+class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
+    final Editor_Activity editorActivity;
+    File savedFile = null;
+
+    SaveBitmapTask(Editor_Activity editorActivity) {
+        this.editorActivity = editorActivity;
+    }
+
+    protected Void saveBitmapInBackground(Void... params) {
+        Bitmap bitmap = editorActivity.viewToBitmap(editorActivity.canvasContainer);
+        // The captured bitmap is also kept in AppConfig.sharedBitmap.
+        AppConfig.sharedBitmap = bitmap;
+
+
+        FileOutputStream fos = null;
+        try {
+            // If creating the file throws, savedFile stays null and the result step shows the
+            // error toast.
+            savedFile = ImageStorage.createImageFile();
+            fos = new FileOutputStream(savedFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+
+            fos.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread through onPostExecute. A non-null savedFile is scanned so that it
+     * appears in the media store.
+     */
+    protected void handleSaveResult(Void aVoid) {
+        super.onPostExecute(aVoid);
+        if (savedFile != null) {
+            MediaScannerConnection.scanFile(editorActivity.getApplicationContext(), new String[]{savedFile.toString()}, null, new ScanCompletedListener(this));
+        } else {
+            Toast.makeText(editorActivity.getApplicationContext(), "Error while saving", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    /**
+     * Runs off the UI thread.
+     */
+    @Override
+    protected Void doInBackground(Void... params) {
+        return saveBitmapInBackground(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        handleSaveResult(aVoid);
+    }
+}

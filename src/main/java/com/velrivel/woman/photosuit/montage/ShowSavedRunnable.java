@@ -1,0 +1,32 @@
+package com.velrivel.woman.photosuit.montage;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.velrivel.woman.photosuit.montage.AppConfig;
+import com.velrivel.woman.photosuit.montage.DeviceUtils;
+
+class ShowSavedRunnable implements Runnable {
+    final ScanCompletedListener scanListener;
+
+    ShowSavedRunnable(ScanCompletedListener scanListener) {
+        this.scanListener = scanListener;
+    }
+
+    @Override
+    public void run() {
+        // ShareActivity is opened next, so the saved file is published in AppConfig.sharedFile
+        // first.
+        AppConfig.sharedFile = scanListener.saveTask.savedFile;
+
+        Toast.makeText(scanListener.saveTask.editorActivity.getApplicationContext(), "Saved Successfully", Toast.LENGTH_LONG).show();
+
+        DeviceUtils.applyBackTransition(scanListener.saveTask.editorActivity.getActivity());
+        Intent shareIntent = new Intent(scanListener.saveTask.editorActivity.getActivity(), ShareActivity.class);
+        // CLEAR_TOP, together with finishing the editor, keeps back from the share screen from
+        // reaching the editor.
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        scanListener.saveTask.editorActivity.startActivity(shareIntent);
+        scanListener.saveTask.editorActivity.getActivity().finish();
+    }
+}
