@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.velrivel.woman.photosuit.montage.adapters.GalleryAdapter;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class AlbumsActivity extends BaseActivity
     GridView gridView;
     AdapterView.OnItemClickListener itemClickListener = new AlbumItemClickListener(this);
 
-    g_2 adLoader;
+    ImageLoader adLoader;
 
     com.facebook.ads.i interstitialAdFacebook;
 
@@ -83,7 +83,7 @@ public class AlbumsActivity extends BaseActivity
             }
 
             // empty entry placed at the top of the grid
-            if (com.velrivel.woman.photosuit.montage.Globals.DeviceUtils.isNetworkAvailable(getApplicationContext()))
+            if (DeviceUtils.isNetworkAvailable(getApplicationContext()))
             {
                 // Inserting at index 0 shifts every real path one place, so grid position n maps
                 // to file n-1.
@@ -111,7 +111,7 @@ public class AlbumsActivity extends BaseActivity
 
     public void initViews()
     {
-        adLoader = com.velrivel.woman.photosuit.montage.Globals.ImageStorage.getImageLoader(getApplicationContext());
+        adLoader = ImageStorage.getImageLoader(getApplicationContext());
 
         gridView = (GridView) findViewById(R.id.gridview);
 
@@ -132,6 +132,6 @@ public class AlbumsActivity extends BaseActivity
         initViews();
         loadAlbumFiles();
 
-        if (com.velrivel.woman.photosuit.montage.Globals.AppConfig.adsEnabled) loadFacebookAd();
+        if (AppConfig.adsEnabled) loadFacebookAd();
     }
 }

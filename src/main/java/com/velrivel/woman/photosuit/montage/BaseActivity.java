@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velrivel.woman.photosuit.montage.ImageStorage;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.ads.b;
 
 import java.util.regex.Pattern;
@@ -89,7 +89,7 @@ public class BaseActivity extends Activity implements com.facebook.ads.e {
      */
     Pattern splitter = Pattern.compile("(\\d+|\\D+)");
     Toast toast;
-    g_2 imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * ShowDialog must have been called first, because pd is null until then.

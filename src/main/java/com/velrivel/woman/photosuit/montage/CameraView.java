@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.support.v4.os.AsyncTaskCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -56,9 +57,9 @@ public class CameraView extends BaseActivity
     HorizontalListView backgroundList;
     LinearLayout cameraLayout, captureLayout, homeLayout;
     View suitOverlay;
-    private int pageIndex = 0;
+    int pageIndex = 0;
 
-    private int thumbnailSize = 12;
+    int thumbnailSize = 12;
 
     AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
     /**
@@ -85,7 +86,7 @@ public class CameraView extends BaseActivity
         return camera;
     }
 
-    private void loadAssetImages(String folderName, String folder, ArrayList<ImageItem> arrayList)
+    void loadAssetImages(String folderName, String folder, ArrayList<ImageItem> arrayList)
     {
         AssetManager assetManager = getResources().getAssets();
         // Stays empty if listing throws, so the loop then adds nothing.
@@ -149,9 +150,9 @@ public class CameraView extends BaseActivity
         viewPager.setAdapter(pagerAdapter);
         cameraPreviewImage.setBackgroundResource(R.mipmap.ic_camera_rear_white_36dp);
 
-        viewPager.a(new SuitPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SuitPageChangeListener(this));
 
-        android.support.v4.e.a_2.a(new LoadAssetsTask(this), new Void[0]);
+        AsyncTaskCompat.executeParallel(new LoadAssetsTask(this), new Void[0]);
 
         cameraLayout.setOnClickListener(new SwitchCameraClickListener(this));
 
@@ -159,7 +160,7 @@ public class CameraView extends BaseActivity
 
         homeLayout.setOnClickListener(new HomeClickListener(this));
 
-        pictureCallback = new PictureTakenCallback(this);
+        pictureCallback = new CameraCallback(this);
 
         backgroundList.setOnItemClickListener(itemClickListener);
     }
@@ -330,7 +331,7 @@ public class CameraView extends BaseActivity
 
     public void loadInterstitialAd()
     {
-        if (com.velrivel.woman.photosuit.montage.Globals.AppConfig.adsEnabled)
+        if (AppConfig.adsEnabled)
         {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -356,8 +357,8 @@ public class CameraView extends BaseActivity
                     .setHeaderColor(R.color.ly_camera)
                     .setIcon(R.mipmap.ic_exit)
                     .setDescription("Are you sure want to exit without saving your photo?")
-                    .setPositiveButton(getResources().getString(R.string.exit), new CameraExitCallback(this))
-                    .setNegativeButton(getResources().getString(R.string.cancle), new CameraCancelCallback(this))
+                    .setPositiveButton(getResources().getString(R.string.exit), new FinishDialogCallback(this))
+                    .setNegativeButton(getResources().getString(R.string.cancle), new NoOpDialogCallback(this))
                     .show();
         }
     }
@@ -369,7 +370,7 @@ public class CameraView extends BaseActivity
         setContentView(com.velrivel.woman.photosuit.montage.R.layout.activity_cameraview);
         initViews();
 
-        if (com.velrivel.woman.photosuit.montage.Globals.AppConfig.adsEnabled)
+        if (AppConfig.adsEnabled)
         {
             // First call loads the Facebook ad because adsShowing starts true.
             toggleAds();

@@ -1,11 +1,12 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.afollestad.materialdialogs.c;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that closes the editor, whichever button is reported in which.
  */
-class EditorDialogCallback implements com.afollestad.materialdialogs.v {
+class EditorDialogCallback implements MaterialDialog.SingleButtonCallback {
     final Editor_Activity editorActivity;
 
     EditorDialogCallback(Editor_Activity editorActivity) {
@@ -13,7 +14,7 @@ class EditorDialogCallback implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, c which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         editorActivity.finish();
     }
 }

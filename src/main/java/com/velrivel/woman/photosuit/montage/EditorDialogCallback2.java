@@ -1,8 +1,9 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.afollestad.materialdialogs.c;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class EditorDialogCallback2 implements com.afollestad.materialdialogs.v
+class EditorDialogCallback2 implements MaterialDialog.SingleButtonCallback
 {
     final Editor_Activity editor;
     EditorDialogCallback2(Editor_Activity editor)
@@ -15,7 +16,7 @@ class EditorDialogCallback2 implements com.afollestad.materialdialogs.v
      * Does nothing, so choosing this dialog action leaves the editor unchanged.
      */
     @Override
-    public void a(com.afollestad.materialdialogs.h material, c dialogAction)
+    public void onClick(MaterialDialog material, DialogAction dialogAction)
     {
     }
 }

@@ -3,12 +3,12 @@ package com.velrivel.woman.photosuit.montage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image loader callback that puts the loaded bitmap into the editor's backImage.
  */
-class EditorImageLoadListener extends c {
+class EditorImageLoadListener extends SimpleImageLoadingListener {
     final Editor_Activity editorActivity;
 
     EditorImageLoadListener(Editor_Activity editorActivity) {
@@ -16,7 +16,7 @@ class EditorImageLoadListener extends c {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 
         editorActivity.backImage.setImageBitmap(loadedImage);

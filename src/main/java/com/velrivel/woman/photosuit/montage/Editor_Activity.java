@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v4.os.AsyncTaskCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -57,7 +58,7 @@ public class Editor_Activity extends BaseActivity
      * Offset from the current page: on page 3, position -1 gives 2 and 1 gives 4; the result is
      * not clamped to the page count.
      */
-    private int getPagerPosition(int position)
+    int getPagerPosition(int position)
     {
         return viewPager.getCurrentItem() + position;
     }
@@ -113,13 +114,13 @@ public class Editor_Activity extends BaseActivity
         viewPager.setPagingEnabled(false);
 
         backImage = (ImageView) findViewById(R.id.backImageview);
-        android.support.v4.e.a_2.a(new SuitsLoadTask(this), new Void[0]);
+        AsyncTaskCompat.executeParallel(new SuitsLoadTask(this), new Void[0]);
 
         try
         {
-            imagePath = com.velrivel.woman.photosuit.montage.Globals.ImageStorage.selectedImagePath;
+            imagePath = ImageStorage.currentImagePath;
 
-            imageLoader.a("file:///" + imagePath, new EditorImageLoadListener(this));
+            imageLoader.loadImage("file:///" + imagePath, new EditorImageLoadListener(this));
         }
         catch (Exception e)
         {
@@ -192,7 +193,7 @@ public class Editor_Activity extends BaseActivity
 
     public void loadInterstitialAd()
     {
-        if (com.velrivel.woman.photosuit.montage.Globals.AppConfig.adsEnabled)
+        if (AppConfig.adsEnabled)
         {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -213,11 +214,11 @@ public class Editor_Activity extends BaseActivity
         {
             try
             {
-                imagePath = com.velrivel.woman.photosuit.montage.Globals.ImageStorage.selectedImagePath;
+                imagePath = ImageStorage.currentImagePath;
                 // First call draws the photo into backImage; the second loads the same URI again
                 // for a listener.
-                imageLoader.a("file:///" + imagePath, backImage);
-                imageLoader.a("file:///" + imagePath, new NoOpImageLoadListener(this));
+                imageLoader.displayImage("file:///" + imagePath, backImage);
+                imageLoader.loadImage("file:///" + imagePath, new NoOpImageLoadListener(this));
             }
             catch (Exception e)
             {
@@ -242,8 +243,8 @@ public class Editor_Activity extends BaseActivity
                     .setHeaderColor(R.color.ly_camera)
                     .setIcon(R.mipmap.ic_exit)
                     .setDescription("Are you sure want to exit without saving your photo?")
-                    .setPositiveButton(getResources().getString(R.string.exit), new EditorExitCallback(this))
-                    .setNegativeButton(getResources().getString(R.string.cancle), new EditorCancelCallback(this))
+                    .setPositiveButton(getResources().getString(R.string.exit), new EditorDialogCallback(this))
+                    .setNegativeButton(getResources().getString(R.string.cancle), new EditorDialogCallback2(this))
                     .show();
         }
     }
@@ -256,7 +257,7 @@ public class Editor_Activity extends BaseActivity
         setContentView(R.layout.editor_activity);
         initViews();
 
-        if (com.velrivel.woman.photosuit.montage.Globals.AppConfig.adsEnabled)
+        if (AppConfig.adsEnabled)
         {
             // First call loads the Facebook ad because adsShowing starts true.
             toggleAds();

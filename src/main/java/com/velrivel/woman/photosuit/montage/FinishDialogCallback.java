@@ -1,8 +1,9 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.afollestad.materialdialogs.c;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class FinishDialogCallback implements com.afollestad.materialdialogs.v
+class FinishDialogCallback implements MaterialDialog.SingleButtonCallback
 {
     final CameraView cameraView;
     FinishDialogCallback(CameraView cameraView)
@@ -14,7 +15,7 @@ class FinishDialogCallback implements com.afollestad.materialdialogs.v
      * Calls finish() on CameraView whichever dialog action was chosen.
      */
     @Override
-    public void a(com.afollestad.materialdialogs.h material, c dialogAction)
+    public void onClick(MaterialDialog material, DialogAction dialogAction)
     {
         cameraView.finish();
     }

@@ -70,7 +70,7 @@ public class GalleryView extends BaseActivity
 		}
 
 		// empty entry placed at the top of the grid
-		if(com.velrivel.woman.photosuit.montage.Globals.DeviceUtils.isNetworkAvailable(getApplicationContext()))
+		if(DeviceUtils.isNetworkAvailable(getApplicationContext()))
 			imagePaths.add(0, "");
 		
 		// When online, a blank entry heads the list, shifting every image position by one.

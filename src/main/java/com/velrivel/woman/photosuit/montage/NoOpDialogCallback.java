@@ -1,8 +1,9 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.afollestad.materialdialogs.c;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class NoOpDialogCallback implements com.afollestad.materialdialogs.v
+class NoOpDialogCallback implements MaterialDialog.SingleButtonCallback
 {
     final CameraView cameraView;
     NoOpDialogCallback(CameraView cameraView)
@@ -15,7 +16,7 @@ class NoOpDialogCallback implements com.afollestad.materialdialogs.v
      * Does nothing, so choosing this dialog action leaves CameraView unchanged.
      */
     @Override
-    public void a(com.afollestad.materialdialogs.h material, c dialogAction)
+    public void onClick(MaterialDialog material, DialogAction dialogAction)
     {
     }
 }

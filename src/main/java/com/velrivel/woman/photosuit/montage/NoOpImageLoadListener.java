@@ -3,12 +3,12 @@ package com.velrivel.woman.photosuit.montage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Load callback that ignores the loaded bitmap. It only keeps a reference to the editor.
  */
-class NoOpImageLoadListener extends c {
+class NoOpImageLoadListener extends SimpleImageLoadingListener {
     final Editor_Activity editorActivity;
 
     NoOpImageLoadListener(Editor_Activity editorActivity) {
@@ -16,6 +16,6 @@ class NoOpImageLoadListener extends c {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 }

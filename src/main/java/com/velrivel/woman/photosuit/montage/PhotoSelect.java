@@ -36,7 +36,7 @@ public class PhotoSelect extends BaseActivity {
      * When a request 103 result arrives, this file is used if it exists. Otherwise it is replaced
      * by the path resolved from the returned intent.
      */
-    private File photoFile;
+    File photoFile;
     private String logTag = "Photo Select";
     public com.facebook.ads.r nativeAd;
     public LinearLayout nativeLayout;

@@ -3,6 +3,7 @@ package com.velrivel.woman.photosuit.montage;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.velrivel.woman.photosuit.montage.AppConfig;
@@ -14,19 +15,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Captures canvasContainer and writes it as a JPEG at quality 100. It then media-scans the file,
+ * Captures the canvas view (the editor's or CameraSave's) and writes it as a JPEG at quality 100. It then media-scans the file,
  * and success continues in ScanCompletedListener.
  */
 class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
-    final Editor_Activity editorActivity;
+    final BaseActivity editorActivity;
+    final View canvas;
     File savedFile = null;
 
-    SaveBitmapTask(Editor_Activity editorActivity) {
+    SaveBitmapTask(BaseActivity editorActivity, View canvas) {
         this.editorActivity = editorActivity;
+        this.canvas = canvas;
     }
 
     protected Void saveBitmapInBackground(Void... params) {
-        Bitmap bitmap = editorActivity.viewToBitmap(editorActivity.canvasContainer);
+        Bitmap bitmap = editorActivity.viewToBitmap(canvas);
         // The captured bitmap is also kept in AppConfig.sharedBitmap.
         AppConfig.sharedBitmap = bitmap;
 

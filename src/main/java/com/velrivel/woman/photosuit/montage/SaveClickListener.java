@@ -18,6 +18,6 @@ class SaveClickListener implements View.OnClickListener {
             editorActivity.suitOverlay.setVisibility(View.GONE);
         }
 
-        new SaveBitmapTask(editorActivity).execute();
+        new SaveBitmapTask(editorActivity, editorActivity.canvasContainer).execute();
     }
 }

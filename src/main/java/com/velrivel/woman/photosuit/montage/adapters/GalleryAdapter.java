@@ -133,7 +133,7 @@ public class GalleryAdapter extends BaseAdapter {
                     String path = paths.get(position);
                     // The 200x200 size keeps thumbnail memory the same whatever the source image
                     // size.
-                    Glide.with(context).load(path).a().override(200, 200).into(holder.imageView);
+                    Glide.with(context).load(path).centerCrop().override(200, 200).into(holder.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -145,7 +145,7 @@ public class GalleryAdapter extends BaseAdapter {
             // An exception is only logged, and the cell is still returned.
             try {
                 String path = paths.get(position);
-                Glide.with(context).load(path).a().override(200, 200).into(holder.imageView);
+                Glide.with(context).load(path).centerCrop().override(200, 200).into(holder.imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

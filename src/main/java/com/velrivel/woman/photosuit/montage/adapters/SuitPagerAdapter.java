@@ -2,8 +2,8 @@ package com.velrivel.woman.photosuit.montage.adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Pager of suit bitmaps. Each page is a newly inflated viewpager_suits layout holding one image.
  */
-public class SuitPagerAdapter extends bl
+public class SuitPagerAdapter extends PagerAdapter
 {
 
     LayoutInflater inflater;
@@ -31,19 +31,19 @@ public class SuitPagerAdapter extends bl
         this.context=context;
     }
     @Override
-    public int a()
+    public int getCount()
     {
         return suits.size();
     }
     @Override
-    public boolean a(View view, Object object)
+    public boolean isViewFromObject(View view, Object object)
     {
         // Pages are cast to LinearLayout here and on removal, so the root of viewpager_suits must
         // stay a LinearLayout.
         return view==(LinearLayout)object;
     }
     @Override
-    public Object a(ViewGroup container, int position)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -55,7 +55,7 @@ public class SuitPagerAdapter extends bl
         return view;
     }
     @Override
-    public void a(ViewGroup container, int position, Object object)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
         ((ViewPager) container).removeView((LinearLayout) object);
     }
@@ -70,7 +70,7 @@ public class SuitPagerAdapter extends bl
 
         } catch (Exception e) {
         }
-        c();
+        notifyDataSetChanged();
 
     }
     /**

@@ -91,7 +91,7 @@ public class PlayStoreAdapter extends BaseAdapter {
             holder.txtname.setText(""+data.get(position).name);
             holder.txtdescription.setText("Get it on Google Play");
 
-            Glide.with(context).load(data.get(position).image).a().override(200, 200).a(R.mipmap.ic_launcher).into(holder.imgimage);
+            Glide.with(context).load(data.get(position).image).centerCrop().override(200, 200).placeholder(R.mipmap.ic_launcher).into(holder.imgimage);
         } catch (Exception e) {
         }
 
