@@ -1,0 +1,223 @@
+package com.velrivel.woman.photosuit.montage;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+
+import com.velrivel.woman.photosuit.montage.adview.AdViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File photo;
+
+    @After
+    public void tearDown() {
+        if (photo != null && photo.delete()) photo.getParentFile().delete();
+        ImageStorage.currentImagePath = null;
+    }
+
+    private PhotoSelect start(String... granted) {
+        shadowOf(app).grantPermissions(granted);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(PhotoSelect.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(PhotoSelect.class, launch).setup().get();
+    }
+
+    /** The next screen started, passing over permission requests. */
+    private static Class<?> next(Activity activity) throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) return Class.forName(intent.getComponent().getClassName());
+        }
+        return null;
+    }
+
+    /** Android turns the camera app's file uri into a media uri; Robolectric has no media provider. */
+    private void mediaProvider() {
+        ContentProvider media = new ContentProvider() {
+            @Override public Bundle call(String method, String path, Bundle extras) {
+                Bundle out = new Bundle();
+                out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+                return out;
+            }
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+    }
+
+    @Test
+    public void startScreenShowsTilesAndFillsTheAdPanel() {
+        PhotoSelect screen = start();
+        for (int id : new int[]{R.id.lygallery, R.id.lycamera, R.id.lymywork, R.id.lymoreapps, R.id.lypick1, R.id.lypick2, R.id.lypick3}) {
+            assertEquals(View.VISIBLE, screen.findViewById(id).getVisibility());
+        }
+        shadowOf(screen.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.nativeLayout.getVisibility());
+        assertEquals(View.GONE, screen.bannerImage.getVisibility());
+    }
+
+    @Test
+    public void galleryTileOpensGalleryWithStorageOrAsksForIt() throws Exception {
+        PhotoSelect screen = start(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.galleryLayout.performClick();
+        assertEquals(GalleryView.class, next(screen));
+
+        screen = start();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.galleryLayout.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(2, request.requestCode);
+        assertNull(next(screen));
+        screen.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(GalleryView.class, next(screen));
+    }
+
+    @Test
+    public void deniedPermissionOpensNothing() throws Exception {
+        PhotoSelect screen = start();
+        screen.myWorkLayout.performClick();
+        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(next(screen));
+    }
+
+    @Test
+    public void cameraTileOpensCameraOrSaysThereIsNone() throws Exception {
+        PhotoSelect screen = start(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
+        screen.cameraLayout.performClick();
+        shadowOf(screen.getMainLooper()).idle();
+        assertEquals("This device has no camera!", ShadowToast.getTextOfLatestToast());
+        assertNull(next(screen));
+
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        screen.cameraLayout.performClick();
+        assertEquals(CameraView.class, next(screen));
+
+        screen = start();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.cameraLayout.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(0, request.requestCode);
+        assertEquals(2, request.requestedPermissions.length);
+        screen.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{0, 0});
+        assertEquals(CameraView.class, next(screen));
+    }
+
+    @Test
+    public void myWorkTileOpensAlbumsOnceStorageIsGranted() throws Exception {
+        PhotoSelect screen = start(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.myWorkLayout.performClick();
+        assertEquals(AlbumsActivity.class, next(screen));
+
+        screen = start();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.myWorkLayout.performClick();
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(AlbumsActivity.class, next(screen));
+    }
+
+    @Test
+    public void moreAppsTileAndBackOpenMoreApps() throws Exception {
+        PhotoSelect screen = start();
+        screen.moreAppsLayout.performClick();
+        assertEquals(AdViewActivity.class, next(screen));
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertEquals(AdViewActivity.class, next(screen));
+
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen = start();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertNull(next(screen));
+    }
+
+    @Test
+    public void pickTakesAPhotoAndOpensTheEditorOnIt() throws Exception {
+        mediaProvider();
+        PhotoSelect screen = start();
+        screen.pick2Layout.performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        assertEquals(103, capture.requestCode);
+        photo = new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertNull(next(screen));
+        assertFalse(screen.isFinishing());
+
+        Waits.photo(photo, 8, 8, Color.BLUE);
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(Editor_Activity.class, next(screen));
+        assertEquals(photo.getAbsolutePath(), ImageStorage.currentImagePath);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pickResultWithoutThePhotoFileUsesTheReturnedUri() throws Exception {
+        mediaProvider();
+        PhotoSelect screen = start();
+        screen.pick1Layout.performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete();
+        photo = Waits.photo(new File("target/photos/returned.jpg"), 8, 8, Color.GREEN);
+
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(Editor_Activity.class, next(screen));
+        assertEquals(photo.getAbsolutePath(), ImageStorage.currentImagePath);
+    }
+
+    @Test
+    public void finishBroadcastFinishesScreensAndToastsShowFromAnyThread() throws Exception {
+        PhotoSelect screen = start();
+        Thread worker = new Thread(() -> screen.showToast("from a worker", 1));
+        worker.start();
+        worker.join();
+        shadowOf(screen.getMainLooper()).idle();
+        assertEquals("from a worker", ShadowToast.getTextOfLatestToast());
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("finish_activity"));
+        shadowOf(screen.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+}
