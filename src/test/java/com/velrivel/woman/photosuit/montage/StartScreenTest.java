@@ -93,65 +93,52 @@ public class StartScreenTest {
         assertEquals(View.GONE, screen.bannerImage.getVisibility());
     }
 
-    @Test
-    public void galleryTileOpensGalleryWithStorageOrAsksForIt() throws Exception {
-        PhotoSelect screen = start(Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.galleryLayout.performClick();
-        assertEquals(GalleryView.class, next(screen));
+    /** With the permissions held the tile opens its screen; else it asks, and a grant opens it. */
+    private void tileOpens(int tile, int requestCode, Class<?> screenClass, String... permissions) throws Exception {
+        PhotoSelect screen = start(permissions);
+        screen.findViewById(tile).performClick();
+        assertEquals(screenClass, next(screen));
 
         screen = start();
-        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.galleryLayout.performClick();
+        shadowOf(app).denyPermissions(permissions);
+        screen.findViewById(tile).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(2, request.requestCode);
+        assertEquals(requestCode, request.requestCode);
+        assertEquals(permissions.length, request.requestedPermissions.length);
         assertNull(next(screen));
-        screen.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(GalleryView.class, next(screen));
+        screen.onRequestPermissionsResult(requestCode, request.requestedPermissions, new int[permissions.length]);
+        assertEquals(screenClass, next(screen));
+    }
+
+    @Test
+    public void galleryTileOpensTheGallery() throws Exception {
+        tileOpens(R.id.lygallery, 2, GalleryView.class, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void myWorkTileOpensAlbums() throws Exception {
+        tileOpens(R.id.lymywork, 1, AlbumsActivity.class, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void cameraTileOpensTheCameraOrSaysThereIsNone() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        tileOpens(R.id.lycamera, 0, CameraView.class, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
+        PhotoSelect screen = start(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.cameraLayout.performClick();
+        shadowOf(screen.getMainLooper()).idle();
+        assertEquals("This device has no camera!", ShadowToast.getTextOfLatestToast());
+        assertNull(next(screen));
     }
 
     @Test
     public void deniedPermissionOpensNothing() throws Exception {
         PhotoSelect screen = start();
-        screen.myWorkLayout.performClick();
-        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
-        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        screen.galleryLayout.performClick();
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(next(screen));
-    }
-
-    @Test
-    public void cameraTileOpensCameraOrSaysThereIsNone() throws Exception {
-        PhotoSelect screen = start(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
-        screen.cameraLayout.performClick();
-        shadowOf(screen.getMainLooper()).idle();
-        assertEquals("This device has no camera!", ShadowToast.getTextOfLatestToast());
-        assertNull(next(screen));
-
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        screen.cameraLayout.performClick();
-        assertEquals(CameraView.class, next(screen));
-
-        screen = start();
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.cameraLayout.performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(0, request.requestCode);
-        assertEquals(2, request.requestedPermissions.length);
-        screen.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{0, 0});
-        assertEquals(CameraView.class, next(screen));
-    }
-
-    @Test
-    public void myWorkTileOpensAlbumsOnceStorageIsGranted() throws Exception {
-        PhotoSelect screen = start(Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.myWorkLayout.performClick();
-        assertEquals(AlbumsActivity.class, next(screen));
-
-        screen = start();
-        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.myWorkLayout.performClick();
-        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(AlbumsActivity.class, next(screen));
     }
 
     @Test
