@@ -32,9 +32,9 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Share screen and My work. LEGACY graphics: BitmapFactory.decodeFile needs java.io opened in NATIVE. */
+/** Share screen and My work. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
     static final File DIR = new File("/sdcard/SuitsApp");
 
@@ -191,6 +191,7 @@ public class ShareTest {
 
     @Test
     public void missingFolderSaysNotPhotoYet() throws Exception {
+        DIR.delete();
         assertFalse(DIR.exists());
         AlbumsActivity albums = albums();
         assertEquals("Not photo yet", ShadowToast.getTextOfLatestToast());
