@@ -25,6 +25,9 @@ class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
             return;
         }
         try {
+            // The screen is held in portrait and the sensor is landscape: turn the preview as
+            // decodeRotatedBitmap turns the photo.
+            camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (IOException e) {
