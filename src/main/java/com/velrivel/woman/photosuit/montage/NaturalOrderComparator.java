@@ -19,7 +19,10 @@ class NaturalOrderComparator implements Comparator<String> {
     public int compare(String first, String second) {
         Matcher firstRuns = activity.splitter.matcher(first);
         Matcher secondRuns = activity.splitter.matcher(second);
-        while (firstRuns.find() && secondRuns.find()) {
+        while (firstRuns.find()) {
+            if (!secondRuns.find()) {
+                return 1;
+            }
             String a = firstRuns.group();
             String b = secondRuns.group();
             int result;
@@ -32,7 +35,7 @@ class NaturalOrderComparator implements Comparator<String> {
                 return result;
             }
         }
-        // One name ran out of runs first: the shorter one comes first.
-        return first.length() - second.length();
+        // The name that ran out of runs first comes first; with equal runs, the shorter one.
+        return secondRuns.find() ? -1 : first.length() - second.length();
     }
 }

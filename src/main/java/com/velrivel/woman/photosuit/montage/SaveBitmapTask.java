@@ -36,13 +36,14 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
         FileOutputStream fos = null;
         try {
-            // If creating the file throws, savedFile stays null and the result step shows the
-            // error toast.
-            savedFile = ImageStorage.createImageFile();
-            fos = new FileOutputStream(savedFile);
+            // If creating or writing the file throws, savedFile stays null and the result step
+            // shows the error toast.
+            File file = ImageStorage.createImageFile();
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
             fos.close();
+            savedFile = file;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
