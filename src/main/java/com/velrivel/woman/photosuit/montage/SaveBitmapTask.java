@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Captures the canvas view (the editor's or CameraSave's) and writes it as a JPEG at quality 100. It then media-scans the file,
- * and success continues in ScanCompletedListener.
+ * Captures the canvas view (the editor's or CameraSave's) and writes it as a JPEG at quality 100.
+ * It then media-scans the file, and success continues in ScanCompletedListener.
  */
 class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     final BaseActivity editorActivity;

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.*;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.*;
 import android.graphics.drawable.*;
 import android.net.Uri;
@@ -32,16 +30,6 @@ import java.util.*;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
 
-    public static class Store extends ContentProvider {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        public boolean onCreate() { db.execSQL("create table t(_data, date_modified)"); return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return db.query("t", p, s, a, null, null, o); }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        public String getType(Uri u) { return null; }
-    }
-
     @After
     public void reset() {
         ImageStorage.currentImagePath = null;
@@ -57,7 +45,7 @@ public class EditorTest {
     }
 
     static GalleryView gallery(Intent intent, String... paths) {
-        Store store = Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
+        Waits.Media store = Robolectric.setupContentProvider(Waits.Media.class, MediaStore.AUTHORITY);
         for (int i = 0; i < paths.length; i++) store.db.execSQL("insert into t values(?, ?)", new Object[] {paths[i], i});
         return Robolectric.buildActivity(GalleryView.class, intent).setup().get();
     }

@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -29,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,27 +53,6 @@ public class StartScreenTest {
             if (intent.getComponent() != null) return Class.forName(intent.getComponent().getClassName());
         }
         return null;
-    }
-
-    /** Android turns the camera app's file uri into a media uri; Robolectric has no media provider. */
-    private void mediaProvider() {
-        ContentProvider media = new ContentProvider() {
-            @Override public Bundle call(String method, String path, Bundle extras) {
-                Bundle out = new Bundle();
-                out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
-                return out;
-            }
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        };
-        ProviderInfo info = new ProviderInfo();
-        info.authority = MediaStore.AUTHORITY;
-        media.attachInfo(app, info);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
     }
 
     @Test
@@ -161,7 +134,7 @@ public class StartScreenTest {
 
     @Test
     public void pickTakesAPhotoAndOpensTheEditorOnIt() throws Exception {
-        mediaProvider();
+        Robolectric.setupContentProvider(Waits.Media.class, MediaStore.AUTHORITY);
         PhotoSelect screen = start();
         screen.pick2Layout.performClick();
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
@@ -182,7 +155,7 @@ public class StartScreenTest {
 
     @Test
     public void pickResultWithoutThePhotoFileUsesTheReturnedUri() throws Exception {
-        mediaProvider();
+        Robolectric.setupContentProvider(Waits.Media.class, MediaStore.AUTHORITY);
         PhotoSelect screen = start();
         screen.pick1Layout.performClick();
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
