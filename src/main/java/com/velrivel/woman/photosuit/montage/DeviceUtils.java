@@ -27,7 +27,7 @@ public class DeviceUtils {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    /** Call before starting the screen to go back to. */
+    /** Slides the screens as going back does. */
     public static void applyBackTransition(Activity activity) {
         activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }

@@ -15,10 +15,10 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DeviceUtils.applyBackTransition(cameraView);
         Intent intent = new Intent(cameraView, PhotoSelect.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         cameraView.startActivity(intent);
         cameraView.finish();
+        DeviceUtils.applyBackTransition(cameraView);
     }
 }
