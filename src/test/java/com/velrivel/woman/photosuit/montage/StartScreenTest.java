@@ -159,7 +159,8 @@ public class StartScreenTest {
         PhotoSelect screen = start();
         screen.pick1Layout.performClick();
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete();
+        File missing = new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        if (missing.delete()) missing.getParentFile().delete();
         photo = Waits.photo(new File("target/photos/returned.jpg"), 8, 8, Color.GREEN);
 
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
