@@ -75,6 +75,8 @@ public class AlbumsActivity extends BaseActivity
         if (directory.exists())
         {
             File[] files = directory.listFiles();
+            // A folder that cannot be listed (no storage permission) is shown as empty.
+            if (files == null) files = new File[0];
 
             for (File file : files)
             {

@@ -136,9 +136,15 @@ public class BaseActivity extends Activity implements com.facebook.ads.e {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_activity");
         commonReciever = new FinishReceiver(this);
-        // From onCreate on, every subclass listens for the local broadcast action
+        // From onCreate to onDestroy, every subclass listens for the local broadcast action
         // "finish_activity".
         LocalBroadcastManager.getInstance(this).registerReceiver(commonReciever, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commonReciever);
+        super.onDestroy();
     }
 
     @Override

@@ -166,16 +166,17 @@ public class CameraView extends BaseActivity
     }
 
     /**
-     * Setting camera to null makes repeated calls do nothing.
+     * Setting camera to null makes repeated calls do nothing. The preview is removed even when no
+     * camera could be opened.
      */
     final void releaseCamera()
     {
         if (camera != null)
         {
             camera.release();
-            surfaceContainer.removeView(cameraPreview);
             camera = null;
         }
+        surfaceContainer.removeView(cameraPreview);
     }
 
     final void showInterstitial()

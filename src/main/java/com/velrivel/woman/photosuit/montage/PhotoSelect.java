@@ -170,7 +170,8 @@ public class PhotoSelect extends BaseActivity {
                     Log.e(logTag, "Capture Ok");
 
                     // Falls back to the URI in the returned intent. A null intent or an
-                    // unresolvable URI raises inside the try, so the editor is not opened.
+                    // unresolvable URI raises inside the try: the editor is not opened and the
+                    // user is asked for a photo.
                     if (photoFile == null || !photoFile.exists()) {
                         Uri imgUri = imageReturnedIntent.getData();
                         String imgPath = FileHelper.getPathFromUri(getApplicationContext(), imgUri);
@@ -193,7 +194,7 @@ public class PhotoSelect extends BaseActivity {
                     }
 
                 } catch (Exception ex) {
-
+                    showToast("Please select your photo", Toast.LENGTH_SHORT);
                 }
             } else {
                 Toast.makeText(this.getApplicationContext(), "Please select your photo", Toast.LENGTH_SHORT)
@@ -223,20 +224,27 @@ public class PhotoSelect extends BaseActivity {
         initViews();
     }
 
+    private static boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return grantResults.length > 0;
+    }
+
     // Request codes: 0 camera, 1 albums, 2 gallery
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
-        // A single denied result goes to the superclass and opens no screen.
+        // A denied or empty (cancelled) result goes to the superclass and opens no screen.
         if (requestCode == 0) {
-            if (grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (!allGranted(grantResults)) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } else {
                 Intent intent = new Intent(getActivity(), CameraView.class);
                 startActivity(intent);
             }
         } else if (requestCode == 1) {
-            if (grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (!allGranted(grantResults)) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } else {
                 Intent intent = new Intent(getActivity(), AlbumsActivity.class);
@@ -244,7 +252,7 @@ public class PhotoSelect extends BaseActivity {
             }
         } else if (requestCode == 2) {
 
-            if (grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (!allGranted(grantResults)) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } else {
                 Intent intent = new Intent(getActivity(), GalleryView.class);

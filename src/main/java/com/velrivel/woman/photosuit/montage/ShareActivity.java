@@ -55,10 +55,10 @@ public class ShareActivity extends BaseActivity {
     }
 
     /**
-     * Shows the interstitial only once it has loaded. Otherwise it does nothing.
+     * Shows the interstitial only once it has loaded. Otherwise, or with ads off, it does nothing.
      */
     final void showInterstitial() {
-        if (interstitialAd.isLoaded()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }

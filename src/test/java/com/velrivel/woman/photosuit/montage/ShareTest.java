@@ -122,7 +122,9 @@ public class ShareTest {
 
     @Test
     public void homeAndBackReturnToStart() throws Exception {
-        ShareActivity home = share(), back = share();
+        ShareActivity home = share();
+        AppConfig.adsEnabled = false;
+        ShareActivity back = share();
         home.homeImage.performClick();
         back.onBackPressed();
         for (ShareActivity share : Arrays.asList(home, back)) {

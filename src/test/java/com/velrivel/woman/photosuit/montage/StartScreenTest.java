@@ -112,6 +112,11 @@ public class StartScreenTest {
         screen.galleryLayout.performClick();
         screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(next(screen));
+        screen.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(next(screen));
+        screen.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertNull(next(screen));
     }
 
     @Test
@@ -170,6 +175,7 @@ public class StartScreenTest {
 
     @Test
     public void finishBroadcastFinishesScreensAndToastsShowFromAnyThread() throws Exception {
+        PhotoSelect destroyed = Robolectric.buildActivity(PhotoSelect.class).setup().destroy().get();
         PhotoSelect screen = start();
         Thread worker = new Thread(() -> screen.showToast("from a worker", 1));
         worker.start();
@@ -180,5 +186,6 @@ public class StartScreenTest {
         LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("finish_activity"));
         shadowOf(screen.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+        assertFalse(destroyed.isFinishing());
     }
 }
