@@ -37,12 +37,21 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
     static final File DIR = new File("/sdcard/SuitsApp");
+    File mine;
+    boolean made;
 
     @After
     public void reset() {
         AppConfig.adsEnabled = true;
         AppConfig.sharedBitmap = null;
         AppConfig.sharedFile = null;
+        if (mine != null) mine.delete();
+        if (made) DIR.delete();
+    }
+
+    File mine(String name, int color) throws Exception {
+        made = !DIR.exists();
+        return mine = Waits.photo(new File(DIR, name), 40, 60, color);
     }
 
     ShareActivity share() throws Exception {
@@ -137,58 +146,40 @@ public class ShareTest {
 
     @Test
     public void myWorkListsPicturesAndShares() throws Exception {
-        boolean made = !DIR.exists();
-        File mine = Waits.photo(new File(DIR, "sharetest_a.jpg"), 40, 60, Color.RED);
-        try {
-            AlbumsActivity albums = albums();
-            assertEquals("", albums.imagePaths.get(0));
-            assertEquals(DIR.list().length + 1, albums.albumAdapter.getCount());
-            assertTrue(albums.imagePaths.contains(mine.getPath()));
-            albums.gridView.performItemClick(null, 0, 0);
-            assertNull(ShadowDialog.getLatestDialog());
-            Dialog dialog = tap(albums, mine);
-            dialog.findViewById(R.id.lyshare).performClick();
-            assertFalse(dialog.isShowing());
-            assertEquals(ShareActivity.class.getName(), shadowOf(albums).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            mine.delete();
-            if (made) DIR.delete();
-        }
+        mine("sharetest_a.jpg", Color.RED);
+        AlbumsActivity albums = albums();
+        assertEquals("", albums.imagePaths.get(0));
+        assertEquals(DIR.list().length + 1, albums.albumAdapter.getCount());
+        assertTrue(albums.imagePaths.contains(mine.getPath()));
+        albums.gridView.performItemClick(null, 0, 0);
+        assertNull(ShadowDialog.getLatestDialog());
+        Dialog dialog = tap(albums, mine);
+        dialog.findViewById(R.id.lyshare).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(ShareActivity.class.getName(), shadowOf(albums).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void deleteRemovesPicture() throws Exception {
-        boolean made = !DIR.exists();
-        File mine = Waits.photo(new File(DIR, "sharetest_b.jpg"), 40, 60, Color.GREEN);
-        try {
-            AlbumsActivity albums = albums();
-            int count = albums.albumAdapter.getCount();
-            Dialog dialog = tap(albums, mine);
-            dialog.findViewById(R.id.lydelete).performClick();
-            assertFalse(mine.exists() || dialog.isShowing() || albums.imagePaths.contains(mine.getPath()));
-            assertEquals(count - 1, albums.albumAdapter.getCount());
-            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(mine.getPath()));
-            new AlbumScanCompletedListener(albums).onScanCompleted(mine.getPath(), null);
-            Waits.until(() -> "Photo deleted".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            mine.delete();
-            if (made) DIR.delete();
-        }
+        mine("sharetest_b.jpg", Color.GREEN);
+        AlbumsActivity albums = albums();
+        int count = albums.albumAdapter.getCount();
+        Dialog dialog = tap(albums, mine);
+        dialog.findViewById(R.id.lydelete).performClick();
+        assertFalse(mine.exists() || dialog.isShowing() || albums.imagePaths.contains(mine.getPath()));
+        assertEquals(count - 1, albums.albumAdapter.getCount());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(mine.getPath()));
+        new AlbumScanCompletedListener(albums).onScanCompleted(mine.getPath(), null);
+        Waits.until(() -> "Photo deleted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void deletingLastPictureLeavesBlankCell() throws Exception {
-        boolean made = !DIR.exists();
-        File mine = Waits.photo(new File(DIR, "sharetest_c.jpg"), 40, 60, Color.GRAY);
-        try {
-            AlbumsActivity albums = albums();
-            tap(albums, mine).findViewById(R.id.lydelete).performClick();
-            assertEquals(Arrays.asList(""), albums.imagePaths);
-            assertEquals(1, albums.albumAdapter.getCount());
-        } finally {
-            mine.delete();
-            if (made) DIR.delete();
-        }
+        mine("sharetest_c.jpg", Color.GRAY);
+        AlbumsActivity albums = albums();
+        tap(albums, mine).findViewById(R.id.lydelete).performClick();
+        assertEquals(Arrays.asList(""), albums.imagePaths);
+        assertEquals(1, albums.albumAdapter.getCount());
     }
 
     @Test
