@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.velrivel.woman.photosuit.montage.R;
 
 /**
  * A MaterialDialog with a coloured header holding a zooming icon, a title, a description and two

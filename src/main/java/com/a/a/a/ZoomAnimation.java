@@ -9,10 +9,10 @@ class ZoomAnimation {
 
     // Starts the zoom-in animation; its listener receives the zoom-out animation to play next.
     static void showZoomIn(Context context, ImageView iv) {
-        Animation zoomIn = AnimationUtils.loadAnimation(context, Anim.md_styled_zoom_in);
+        Animation zoomIn = AnimationUtils.loadAnimation(context, R.anim.md_styled_zoom_in);
         // Loaded before starting, so the listener already holds the zoom-out animation when it
         // needs it.
-        final Animation zoomOut = AnimationUtils.loadAnimation(context, Anim.md_styled_zoom_out);
+        final Animation zoomOut = AnimationUtils.loadAnimation(context, R.anim.md_styled_zoom_out);
         zoomIn.setAnimationListener(new ZoomOutListener(iv, zoomOut));
         iv.startAnimation(zoomIn);
     }
