@@ -28,7 +28,7 @@ public class AlbumsActivity extends BaseActivity
 
     ImageLoader adLoader;
 
-    com.facebook.ads.i interstitialAdFacebook;
+    com.facebook.ads.InterstitialAd interstitialAdFacebook;
 
     final void deleteImage(String imagePath)
     {
@@ -104,11 +104,11 @@ public class AlbumsActivity extends BaseActivity
 
     private void loadFacebookAd()
     {
-        interstitialAdFacebook = new com.facebook.ads.i(this, getResources().getString(R.string.facebook_full));
+        interstitialAdFacebook = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_full));
 
-        interstitialAdFacebook.a(new AlbumsFacebookAdListener(this));
+        interstitialAdFacebook.setAdListener(new AlbumsFacebookAdListener(this));
 
-        interstitialAdFacebook.a();
+        interstitialAdFacebook.loadAd();
     }
 
     public void initViews()

@@ -1,11 +1,11 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.facebook.ads.b;
+import com.facebook.ads.Ad;
 
 /**
  * Shows the albums' interstitial once it has loaded.
  */
-class AlbumsFacebookAdListener extends com.facebook.ads.a_2 {
+class AlbumsFacebookAdListener extends com.facebook.ads.AbstractAdListener {
     final AlbumsActivity albumsActivity;
 
     AlbumsFacebookAdListener(AlbumsActivity albumsActivity) {
@@ -13,7 +13,7 @@ class AlbumsFacebookAdListener extends com.facebook.ads.a_2 {
     }
 
     @Override
-    public void onAdLoaded(b ad) {
-        albumsActivity.interstitialAdFacebook.b();
+    public void onAdLoaded(Ad ad) {
+        albumsActivity.interstitialAdFacebook.show();
     }
 }

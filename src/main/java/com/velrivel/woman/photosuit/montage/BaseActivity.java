@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.velrivel.woman.photosuit.montage.ImageStorage;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.facebook.ads.b;
+import com.facebook.ads.Ad;
 
 import java.util.regex.Pattern;
 
@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * Base for the app's screens. It provides the toast, image loader, "finish_activity" receiver,
  * progress dialog helpers and empty ad callbacks.
  */
-public class BaseActivity extends Activity implements com.facebook.ads.e {
+public class BaseActivity extends Activity implements com.facebook.ads.AdListener {
     FinishReceiver commonReciever;
     private ProgressDialog pd;
 
@@ -33,7 +33,7 @@ public class BaseActivity extends Activity implements com.facebook.ads.e {
      * Copies the ad's text and icon into adView's views and shows the nativeLayout container. A
      * null parentToHide is left untouched.
      */
-    public static void inflateAd(com.facebook.ads.r nativeAd, View adView, final Context context, View parentToHide) {
+    public static void inflateAd(com.facebook.ads.NativeAd nativeAd, View adView, final Context context, View parentToHide) {
 
         ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.nativeAdCover);
 
@@ -42,14 +42,14 @@ public class BaseActivity extends Activity implements com.facebook.ads.e {
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.nativeAdCallToAction);
         LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.nativeLayout);
 
-        nativeAdCallToAction.setText(nativeAd.f());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-        nativeAdTitle.setText(nativeAd.e());
-        nativeAdBody.setText(nativeAd.g());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdBody.setText(nativeAd.getAdBody());
 
-        com.facebook.ads.r.a(nativeAd.d(), nativeAdIcon);
+        com.facebook.ads.NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
-        nativeAd.a(adView);
+        nativeAd.registerViewForInteraction(adView);
         adChoicesContainer.setVisibility(View.VISIBLE);
 
         if (parentToHide != null) {
@@ -117,12 +117,12 @@ public class BaseActivity extends Activity implements com.facebook.ads.e {
     }
 
     @Override
-    public void onAdClicked(b i) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void onAdLoaded(b i) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
@@ -148,7 +148,7 @@ public class BaseActivity extends Activity implements com.facebook.ads.e {
     }
 
     @Override
-    public void onError(b i, com.facebook.ads.d adError) {
+    public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
     }
 

@@ -1,11 +1,11 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.facebook.ads.b;
+import com.facebook.ads.Ad;
 
 /**
  * Shows the camera's Facebook ad once it has loaded.
  */
-class CameraFacebookAdListener extends com.facebook.ads.a_2 {
+class CameraFacebookAdListener extends com.facebook.ads.AbstractAdListener {
     final CameraView cameraView;
 
     CameraFacebookAdListener(CameraView cameraView) {
@@ -13,7 +13,7 @@ class CameraFacebookAdListener extends com.facebook.ads.a_2 {
     }
 
     @Override
-    public void onAdLoaded(b ad) {
-        cameraView.facebookAd.b();
+    public void onAdLoaded(Ad ad) {
+        cameraView.facebookAd.show();
     }
 }

@@ -50,7 +50,7 @@ public class CameraView extends BaseActivity
     InterstitialAd interstitialAd;
     AdRequest adRequest;
     Camera.PictureCallback pictureCallback;
-    com.facebook.ads.i facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
     ArrayList<ImageItem> backgroundItems = new ArrayList<ImageItem>();
     int previewWidth, previewHeight;
     public float scaledHeight, scaledWidth;
@@ -204,11 +204,11 @@ public class CameraView extends BaseActivity
 
     private void loadFacebookAd()
     {
-        facebookAd = new com.facebook.ads.i(this, getResources().getString(R.string.facebook_full));
+        facebookAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_full));
 
-        facebookAd.a(new CameraFacebookAdListener(this));
+        facebookAd.setAdListener(new CameraFacebookAdListener(this));
 
-        facebookAd.a();
+        facebookAd.loadAd();
     }
  
     public Bitmap loadAssetBitmap(String path)

@@ -1,12 +1,12 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.facebook.ads.b;
+import com.facebook.ads.Ad;
 
 /**
  * Ad callbacks for the editor. Only onAdLoaded acts; errors, clicks and the other events are
  * ignored.
  */
-class EditorFacebookAdListener implements com.facebook.ads.p {
+class EditorFacebookAdListener implements com.facebook.ads.InterstitialAdListener {
     final Editor_Activity editorActivity;
 
     EditorFacebookAdListener(Editor_Activity editorActivity) {
@@ -14,29 +14,29 @@ class EditorFacebookAdListener implements com.facebook.ads.p {
     }
 
     @Override
-    public void a(b i) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void b(b i) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void onAdClicked(b ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void onError(b ad, com.facebook.ads.d adError) {
+    public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
     }
 
 
     @Override
-    public void onAdLoaded(b ad) {
-        editorActivity.facebookAd.b();
+    public void onAdLoaded(Ad ad) {
+        editorActivity.facebookAd.show();
     }
 
 }

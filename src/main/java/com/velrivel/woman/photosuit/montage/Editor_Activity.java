@@ -37,7 +37,7 @@ public class Editor_Activity extends BaseActivity
     CustomViewPager viewPager;
     ArrayList<ImageItem> backgroundItems = new ArrayList<ImageItem>();
     LinearLayout suitLayout, leftLayout, rightLayout, galleryLayout;
-    com.facebook.ads.i facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
     HorizontalListView backgroundList;
     private String imagePath;
     FrameLayout canvasContainer;
@@ -164,11 +164,11 @@ public class Editor_Activity extends BaseActivity
 
     private void loadFacebookAd()
     {
-        facebookAd = new com.facebook.ads.i(this, getResources().getString(R.string.facebook_full));
+        facebookAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_full));
 
-        facebookAd.a(new EditorFacebookAdListener(this));
+        facebookAd.setAdListener(new EditorFacebookAdListener(this));
 
-        facebookAd.a();
+        facebookAd.loadAd();
     }
 
     public Bitmap loadAssetBitmap(String str)

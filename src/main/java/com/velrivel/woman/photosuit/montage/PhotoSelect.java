@@ -38,7 +38,7 @@ public class PhotoSelect extends BaseActivity {
      */
     File photoFile;
     private String logTag = "Photo Select";
-    public com.facebook.ads.r nativeAd;
+    public com.facebook.ads.NativeAd nativeAd;
     public LinearLayout nativeLayout;
 
     View.OnClickListener pickClickListener = new PickClickListener(PhotoSelect.this);
@@ -129,9 +129,9 @@ public class PhotoSelect extends BaseActivity {
         if (AppConfig.adsEnabled) {
             if (DeviceUtils.isNetworkAvailable(getActivity())) {
                 nativeLayout = (LinearLayout) findViewById(R.id.nativeLayout);
-                nativeAd = new com.facebook.ads.r(getActivity(), getResources().getString(R.string.facebook_native));
-                nativeAd.a(new PhotoSelectAdListener(PhotoSelect.this));
-                nativeAd.a();
+                nativeAd = new com.facebook.ads.NativeAd(getActivity(), getResources().getString(R.string.facebook_native));
+                nativeAd.setAdListener(new PhotoSelectAdListener(PhotoSelect.this));
+                nativeAd.loadAd();
             }
         }
 

@@ -1,11 +1,11 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.facebook.ads.b;
+import com.facebook.ads.Ad;
 
 /**
  * Shows the start screen's native ad in place of the banner once it has loaded.
  */
-class PhotoSelectAdListener extends com.facebook.ads.a_2 {
+class PhotoSelectAdListener extends com.facebook.ads.AbstractAdListener {
     final PhotoSelect photoSelect;
 
     PhotoSelectAdListener(PhotoSelect photoSelect) {
@@ -13,7 +13,7 @@ class PhotoSelectAdListener extends com.facebook.ads.a_2 {
     }
 
     @Override
-    public void onAdLoaded(b ad) {
+    public void onAdLoaded(Ad ad) {
         BaseActivity.inflateAd(photoSelect.nativeAd, photoSelect.nativeLayout, photoSelect, photoSelect.bannerImage);
     }
 }

@@ -25,7 +25,7 @@ public class ShareActivity extends BaseActivity {
 
     ImageView  shareImage, homeImage;
 
-    public com.facebook.ads.r nativeAd;
+    public com.facebook.ads.NativeAd nativeAd;
     public LinearLayout adLayout;
 
     InterstitialAd interstitialAd;
@@ -97,11 +97,11 @@ public class ShareActivity extends BaseActivity {
 
                 adLayout = (LinearLayout) findViewById(R.id.adUnit);
 
-                nativeAd = new com.facebook.ads.r(getActivity(), getResources().getString(R.string.facebook_native));
+                nativeAd = new com.facebook.ads.NativeAd(getActivity(), getResources().getString(R.string.facebook_native));
 
-                nativeAd.a(new ShareFbAdListener(ShareActivity.this));
+                nativeAd.setAdListener(new ShareFbAdListener(ShareActivity.this));
 
-                nativeAd.a();
+                nativeAd.loadAd();
 
             }
         }

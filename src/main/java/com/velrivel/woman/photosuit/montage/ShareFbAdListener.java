@@ -1,11 +1,11 @@
 package com.velrivel.woman.photosuit.montage;
 
-import com.facebook.ads.b;
+import com.facebook.ads.Ad;
 
 /**
  * Fills the share screen's ad unit once the native ad has loaded.
  */
-class ShareFbAdListener extends com.facebook.ads.a_2 {
+class ShareFbAdListener extends com.facebook.ads.AbstractAdListener {
     final ShareActivity shareActivity;
 
     ShareFbAdListener(ShareActivity shareActivity) {
@@ -13,7 +13,7 @@ class ShareFbAdListener extends com.facebook.ads.a_2 {
     }
 
     @Override
-    public void onAdLoaded(b ad) {
+    public void onAdLoaded(Ad ad) {
         BaseActivity.inflateAd(shareActivity.nativeAd, shareActivity.adLayout, shareActivity, null);
     }
 }

@@ -79,7 +79,7 @@ public class CameraTest {
         cam.backgroundList.performItemClick(null, 2, 2);
         assertEquals(2, cam.viewPager.getCurrentItem());
         // onCreate loaded Facebook's ad; change 12 loads the interstitial, 24 Facebook's
-        com.facebook.ads.i fb = cam.facebookAd;
+        com.facebook.ads.InterstitialAd fb = cam.facebookAd;
         for (int i = 3; i < 12; i++) cam.backgroundList.performItemClick(null, i % 2, 0);
         assertNull(cam.interstitialAd);
         cam.backgroundList.performItemClick(null, 2, 0);

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.velrivel.woman.photosuit.montage.R;
 import com.velrivel.woman.photosuit.montage.DeviceUtils;
 import com.bumptech.glide.Glide;
-import com.facebook.ads.r;
-import com.facebook.ads.x;
+import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 
@@ -22,11 +21,11 @@ import java.util.ArrayList;
  */
 public class GalleryAdapter extends BaseAdapter {
 
-    x nativeAdCache;
+    NativeAd.Image nativeAdCache;
     ArrayList<String> paths = new ArrayList<String>();
     private LayoutInflater inflater;
     Context context;
-    public r nativeAd ;
+    public NativeAd nativeAd ;
 
     /**
      * Set on the first bind of cell 0 and never reset in this class, so the ad request and touch
@@ -42,7 +41,7 @@ public class GalleryAdapter extends BaseAdapter {
         this.context = context;
         nativeAd = nativeAd;
 
-        nativeAd=new r(context, context.getResources().getString(R.string.facebook_native));
+        nativeAd=new NativeAd(context, context.getResources().getString(R.string.facebook_native));
 
     }
     /**
@@ -109,10 +108,10 @@ public class GalleryAdapter extends BaseAdapter {
                 holder.nativeFrame.setVisibility(View.VISIBLE);
 
                 if(nativeAd!=null) {
-                    holder. installText.setText(nativeAd.f());
+                    holder. installText.setText(nativeAd.getAdCallToAction());
 
-                    nativeAdCache = nativeAd.c();
-                    r.a(nativeAdCache, holder.adIcon);
+                    nativeAdCache = nativeAd.getAdCoverImage();
+                    NativeAd.downloadAndDisplayImage(nativeAdCache, holder.adIcon);
                 }
                 // The load listener keeps this holder, so the ad fills whichever view is bound at
                 // position 0 at this moment.
@@ -121,9 +120,9 @@ public class GalleryAdapter extends BaseAdapter {
 
                     holder.installText.setOnTouchListener(new InstallTouchListener(this));
 
-                    nativeAd.a(new NativeAdLoadListener(this, holder));
+                    nativeAd.setAdListener(new NativeAdLoadListener(this, holder));
 
-                    nativeAd.a();
+                    nativeAd.loadAd();
                 }
             }
             else {

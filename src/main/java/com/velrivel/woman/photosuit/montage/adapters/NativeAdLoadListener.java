@@ -2,12 +2,12 @@ package com.velrivel.woman.photosuit.montage.adapters;
 
 import android.view.View;
 
-import com.facebook.ads.r;
+import com.facebook.ads.NativeAd;
 
 /**
  * Fills the gallery ad cell once the adapter's native ad has loaded.
  */
-class NativeAdLoadListener extends com.facebook.ads.a_2 {
+class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
 
 
 
@@ -22,7 +22,7 @@ class NativeAdLoadListener extends com.facebook.ads.a_2 {
 
     }
     @Override
-    public void onAdLoaded(com.facebook.ads.b ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
         // Set before the identity check, so the container becomes visible even for an ad this
         // adapter did not request.
@@ -32,14 +32,14 @@ class NativeAdLoadListener extends com.facebook.ads.a_2 {
         if (adapter.nativeAd == null || adapter.nativeAd!= ad) {
             return;
         }
-        adapter.nativeAd.h();
+        adapter.nativeAd.unregisterView();
 
-        holder.installText.setText(adapter.nativeAd.f());
+        holder.installText.setText(adapter.nativeAd.getAdCallToAction());
 
 
-        adapter.nativeAdCache = adapter.nativeAd.c();
-        r.a(adapter.nativeAdCache, holder.adIcon);
+        adapter.nativeAdCache = adapter.nativeAd.getAdCoverImage();
+        NativeAd.downloadAndDisplayImage(adapter.nativeAdCache, holder.adIcon);
 
-        adapter.nativeAd.a(holder.nativeFrame);
+        adapter.nativeAd.registerViewForInteraction(holder.nativeFrame);
     }
 }

@@ -14,7 +14,7 @@ import com.velrivel.woman.photosuit.montage.R;
 import com.velrivel.woman.photosuit.montage.adview.PlayStoreResponse.PlayStore;
 import com.velrivel.woman.photosuit.montage.DeviceUtils;
 import com.bumptech.glide.Glide;
-import com.facebook.ads.r;
+import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ public class PlayStoreAdapter extends BaseAdapter {
     ArrayList<PlayStore> data=new ArrayList<PlayStore>();
     private LayoutInflater inflater;
     Context context;
-    r nativeAd;
+    NativeAd nativeAd;
 
     public PlayStoreAdapter(Context context) {
         this.context=context;
         inflater = (LayoutInflater)context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        nativeAd=new r(context, context.getResources().getString(R.string.facebook_native));
+        nativeAd=new NativeAd(context, context.getResources().getString(R.string.facebook_native));
     }
 
 

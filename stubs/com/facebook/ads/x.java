@@ -1,6 +1,0 @@
-// Stand-in for the Audience Network ads SDK (not rebuilt here), under the names the app calls it by.
-package com.facebook.ads;
-
-/** An ad image. */
-public class x {
-}
