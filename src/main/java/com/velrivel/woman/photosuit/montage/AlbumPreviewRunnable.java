@@ -21,6 +21,6 @@ class AlbumPreviewRunnable implements Runnable {
 
     @Override
     public void run() {
-        albumsActivity.adLoader.displayImage(Uri.fromFile(new File(imagePath)).toString(), albumView);
+        albumsActivity.previewLoader.displayImage(Uri.fromFile(new File(imagePath)).toString(), albumView);
     }
 }

@@ -26,7 +26,7 @@ public class AlbumsActivity extends BaseActivity
     GridView gridView;
     AdapterView.OnItemClickListener itemClickListener = new AlbumItemClickListener(this);
 
-    ImageLoader adLoader;
+    ImageLoader previewLoader;
 
     com.facebook.ads.InterstitialAd interstitialAdFacebook;
 
@@ -113,7 +113,7 @@ public class AlbumsActivity extends BaseActivity
 
     public void initViews()
     {
-        adLoader = ImageStorage.getImageLoader(getApplicationContext());
+        previewLoader = ImageStorage.getImageLoader(getApplicationContext());
 
         gridView = (GridView) findViewById(R.id.gridview);
 

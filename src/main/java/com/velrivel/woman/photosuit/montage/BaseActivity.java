@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * progress dialog helpers and empty ad callbacks.
  */
 public class BaseActivity extends Activity implements com.facebook.ads.AdListener {
-    FinishReceiver commonReciever;
+    FinishReceiver finishReceiver;
     private ProgressDialog pd;
 
     /**
@@ -135,15 +135,15 @@ public class BaseActivity extends Activity implements com.facebook.ads.AdListene
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_activity");
-        commonReciever = new FinishReceiver(this);
+        finishReceiver = new FinishReceiver(this);
         // From onCreate to onDestroy, every subclass listens for the local broadcast action
         // "finish_activity".
-        LocalBroadcastManager.getInstance(this).registerReceiver(commonReciever, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(commonReciever);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
         super.onDestroy();
     }
 
@@ -155,9 +155,9 @@ public class BaseActivity extends Activity implements com.facebook.ads.AdListene
     /**
      * May be called from any thread, because the toast is shown through runOnUiThread.
      */
-    public void showToast(final String msg, final int toastType) {
+    public void showToast(final String msg, final int duration) {
 
-        runOnUiThread(new ToastRunnable(this, msg, toastType));
+        runOnUiThread(new ToastRunnable(this, msg, duration));
     }
 
     /**

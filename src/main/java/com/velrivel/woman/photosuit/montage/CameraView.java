@@ -57,9 +57,9 @@ public class CameraView extends BaseActivity
     HorizontalListView backgroundList;
     LinearLayout cameraLayout, captureLayout, homeLayout;
     View suitOverlay;
-    int pageIndex = 0;
+    int suitChanges = 0;
 
-    int thumbnailSize = 12;
+    int adInterval = 12;
 
     AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
     /**

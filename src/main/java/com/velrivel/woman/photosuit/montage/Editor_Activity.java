@@ -43,10 +43,10 @@ public class Editor_Activity extends BaseActivity
     FrameLayout canvasContainer;
     ImageView backImage;
     ImageView saveImage;
-    int thumbnailSize = 12;
+    int adInterval = 12;
     InterstitialAd interstitialAd;
     AdRequest adRequest;
-    int currentPosition = 0;
+    int suitChanges = 0;
     View suitOverlay;
     AdapterView.OnItemClickListener itemClickListener = new PagerItemClickListener(this);
     /**
@@ -171,7 +171,7 @@ public class Editor_Activity extends BaseActivity
         facebookAd.loadAd();
     }
 
-    public Bitmap loadAssetBitmap(String str)
+    public Bitmap loadAssetBitmap(String path)
     {
         InputStream inputStream;
         Bitmap bitmap = null;
@@ -179,7 +179,7 @@ public class Editor_Activity extends BaseActivity
         try
         {
             AssetManager assets = getResources().getAssets();
-            inputStream = assets.open(str);
+            inputStream = assets.open(path);
             bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
         }
@@ -243,8 +243,8 @@ public class Editor_Activity extends BaseActivity
                     .setHeaderColor(R.color.ly_camera)
                     .setIcon(R.mipmap.ic_exit)
                     .setDescription("Are you sure want to exit without saving your photo?")
-                    .setPositiveButton(getResources().getString(R.string.exit), new EditorDialogCallback(this))
-                    .setNegativeButton(getResources().getString(R.string.cancle), new EditorDialogCallback2(this))
+                    .setPositiveButton(getResources().getString(R.string.exit), new EditorExitCallback(this))
+                    .setNegativeButton(getResources().getString(R.string.cancle), new EditorCancelCallback(this))
                     .show();
         }
     }

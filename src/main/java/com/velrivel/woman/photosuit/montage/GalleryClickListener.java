@@ -14,9 +14,9 @@ class GalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The "getPhoto" extra makes GalleryView return RESULT_OK to this editor under code 101,
         // instead of opening a new editor.
-        Intent mainMenuIntent = new Intent(editorActivity.getApplicationContext(),GalleryView.class);
-        mainMenuIntent.putExtra("getPhoto","getPhoto");
-        editorActivity.startActivityForResult(mainMenuIntent, 101);
+        Intent galleryIntent = new Intent(editorActivity.getApplicationContext(),GalleryView.class);
+        galleryIntent.putExtra("getPhoto","getPhoto");
+        editorActivity.startActivityForResult(galleryIntent, 101);
         if (editorActivity.suitOverlay.getVisibility() == View.VISIBLE) { editorActivity.suitOverlay.setVisibility(View.GONE); }
 
     }

@@ -19,10 +19,10 @@ class PreviousClickListener implements View.OnClickListener {
             editorActivity.suitOverlay.setVisibility(View.GONE);
         }
         editorActivity.viewPager.setCurrentItem(editorActivity.getPagerPosition(-1), true);
-        editorActivity.currentPosition = editorActivity.currentPosition + 1;
+        editorActivity.suitChanges = editorActivity.suitChanges + 1;
 
-        // Ads toggle only on the click where the counter equals thumbnailSize exactly.
-        if (editorActivity.currentPosition == editorActivity.thumbnailSize) {
+        // Ads toggle only on the click where the counter equals adInterval exactly.
+        if (editorActivity.suitChanges == editorActivity.adInterval) {
             editorActivity.toggleAds();
         }
     }

@@ -3,7 +3,7 @@ package com.velrivel.woman.photosuit.montage;
 import android.support.v4.view.ViewPager;
 
 /**
- * Counts suit changes in the camera; every thumbnailSize-th change toggles the ads.
+ * Counts suit changes in the camera; every adInterval-th change toggles the ads.
  */
 class SuitPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final CameraView cameraView;
@@ -14,8 +14,8 @@ class SuitPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        cameraView.pageIndex = cameraView.pageIndex + 1;
-        if (cameraView.pageIndex % cameraView.thumbnailSize == 0) {
+        cameraView.suitChanges = cameraView.suitChanges + 1;
+        if (cameraView.suitChanges % cameraView.adInterval == 0) {
             cameraView.toggleAds();
         }
     }

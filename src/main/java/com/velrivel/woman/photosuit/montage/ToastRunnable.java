@@ -3,18 +3,18 @@ package com.velrivel.woman.photosuit.montage;
 class ToastRunnable implements Runnable {
     final BaseActivity activity;
     final String msg;
-    final int toastType;
+    final int duration;
 
-    ToastRunnable(BaseActivity activity, String msg, int toastType) {
+    ToastRunnable(BaseActivity activity, String msg, int duration) {
         this.activity = activity;
         this.msg = msg;
-        this.toastType = toastType;
+        this.duration = duration;
     }
 
     @Override
     public void run() {
         activity.toast.setText(msg);
-        activity.toast.setDuration(toastType);
+        activity.toast.setDuration(duration);
         activity.toast.show();
     }
 }

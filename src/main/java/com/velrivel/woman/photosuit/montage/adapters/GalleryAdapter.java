@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class GalleryAdapter extends BaseAdapter {
 
-    NativeAd.Image nativeAdCache;
+    NativeAd.Image nativeAdImage;
     ArrayList<String> paths = new ArrayList<String>();
     private LayoutInflater inflater;
     Context context;
@@ -110,8 +110,8 @@ public class GalleryAdapter extends BaseAdapter {
                 if(nativeAd!=null) {
                     holder. installText.setText(nativeAd.getAdCallToAction());
 
-                    nativeAdCache = nativeAd.getAdCoverImage();
-                    NativeAd.downloadAndDisplayImage(nativeAdCache, holder.adIcon);
+                    nativeAdImage = nativeAd.getAdCoverImage();
+                    NativeAd.downloadAndDisplayImage(nativeAdImage, holder.adIcon);
                 }
                 // The load listener keeps this holder, so the ad fills whichever view is bound at
                 // position 0 at this moment.

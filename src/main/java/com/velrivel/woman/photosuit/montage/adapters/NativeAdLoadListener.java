@@ -37,8 +37,8 @@ class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
         holder.installText.setText(adapter.nativeAd.getAdCallToAction());
 
 
-        adapter.nativeAdCache = adapter.nativeAd.getAdCoverImage();
-        NativeAd.downloadAndDisplayImage(adapter.nativeAdCache, holder.adIcon);
+        adapter.nativeAdImage = adapter.nativeAd.getAdCoverImage();
+        NativeAd.downloadAndDisplayImage(adapter.nativeAdImage, holder.adIcon);
 
         adapter.nativeAd.registerViewForInteraction(holder.nativeFrame);
     }

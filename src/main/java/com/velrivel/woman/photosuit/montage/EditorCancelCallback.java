@@ -3,10 +3,10 @@ package com.velrivel.woman.photosuit.montage;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class EditorDialogCallback2 implements MaterialDialog.SingleButtonCallback
+class EditorCancelCallback implements MaterialDialog.SingleButtonCallback
 {
     final Editor_Activity editor;
-    EditorDialogCallback2(Editor_Activity editor)
+    EditorCancelCallback(Editor_Activity editor)
     {
         this.editor=editor;
     }

@@ -6,10 +6,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Dialog callback that closes the editor, whichever button is reported in which.
  */
-class EditorDialogCallback implements MaterialDialog.SingleButtonCallback {
+class EditorExitCallback implements MaterialDialog.SingleButtonCallback {
     final Editor_Activity editorActivity;
 
-    EditorDialogCallback(Editor_Activity editorActivity) {
+    EditorExitCallback(Editor_Activity editorActivity) {
         this.editorActivity = editorActivity;
     }
 
