@@ -5,9 +5,6 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.velrivel.woman.photosuit.montage.AppConfig;
-import com.velrivel.woman.photosuit.montage.ImageStorage;
-
 import java.io.File;
 
 /**
@@ -24,17 +21,17 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         {
-            ImageStorage.currentImagePath = albumsActivity.imagePaths.get(position).toString();
+            ImageStorage.currentImagePath = albumsActivity.imagePaths.get(position);
             // An empty path skips decoding and the dialog.
             if (ImageStorage.currentImagePath.length() != 0) {
-                File selectedFile = new File(albumsActivity.imagePaths.get(position).toString());
+                File selectedFile = new File(albumsActivity.imagePaths.get(position));
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Scales to the list view's size and ignores the image's aspect. For example, a
                 // 3000x2000 photo in a 1080x1600 list becomes 1080x1600.
                 AppConfig.sharedBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), options), parent.getWidth(), parent.getHeight(), true);
                 AppConfig.sharedFile = selectedFile;
 
-                albumsActivity.showImageDialog(albumsActivity.imagePaths.get(position).toString(),position);
+                albumsActivity.showImageDialog(albumsActivity.imagePaths.get(position),position);
 
             }
         }

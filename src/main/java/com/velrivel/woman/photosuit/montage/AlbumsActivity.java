@@ -40,7 +40,7 @@ public class AlbumsActivity extends BaseActivity
 
             // Scanning the removed path lets the media store drop its entry; nothing happens if
             // the file was absent.
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[] { imagePath.toString() }, null, new AlbumScanCompletedListener(this));
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[] { imagePath }, null, new AlbumScanCompletedListener(this));
         }
     }
 

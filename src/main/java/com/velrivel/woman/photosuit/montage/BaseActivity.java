@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.velrivel.woman.photosuit.montage.ImageStorage;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.ads.Ad;
 

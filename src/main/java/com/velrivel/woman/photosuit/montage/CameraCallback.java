@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
-import com.velrivel.woman.photosuit.montage.AppConfig;
-
 import java.io.ByteArrayInputStream;
 
 /**

@@ -110,7 +110,7 @@ public class CameraView extends BaseActivity
                 // folder is joined as plain text, so it needs a trailing slash, e.g. "suits/" +
                 // "1.png".
                 item.bitmap = loadAssetBitmap(folder + folderFiles[i]);
-                item.name = folderFiles[i].toString();
+                item.name = folderFiles[i];
                 arrayList.add(item);
             }
         }
@@ -368,7 +368,7 @@ public class CameraView extends BaseActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(com.velrivel.woman.photosuit.montage.R.layout.activity_cameraview);
+        setContentView(R.layout.activity_cameraview);
         initViews();
 
         if (AppConfig.adsEnabled)

@@ -87,7 +87,7 @@ public class Editor_Activity extends BaseActivity
                 // folder is joined as plain text, so it needs a trailing slash, e.g. "suits/" +
                 // "1.png".
                 item.bitmap = loadAssetBitmap(folder + folderFiles[i]);
-                item.name = folderFiles[i].toString();
+                item.name = folderFiles[i];
                 arrayList.add(item);
             }
         }

@@ -4,8 +4,6 @@ import android.support.v4.os.AsyncTaskCompat;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.velrivel.woman.photosuit.montage.ImageStorage;
-
 /**
  * Handles a tap on a gallery image. The path is stored statically before the task runs.
  */
@@ -18,7 +16,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ImageStorage.currentImagePath = galleryView.imagePaths.get(position).toString();
+        ImageStorage.currentImagePath = galleryView.imagePaths.get(position);
         // An empty path does nothing. executeParallel keeps the task from queuing behind serial
         // AsyncTasks.
         if (ImageStorage.currentImagePath.length() != 0) {

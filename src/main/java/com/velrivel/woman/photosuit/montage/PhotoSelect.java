@@ -16,10 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.velrivel.woman.photosuit.montage.adview.AdViewActivity;
-import com.velrivel.woman.photosuit.montage.AppConfig;
-import com.velrivel.woman.photosuit.montage.DeviceUtils;
 import com.velrivel.woman.photosuit.montage.globals.FileHelper;
-import com.velrivel.woman.photosuit.montage.ImageStorage;
 
 import java.io.File;
 import java.util.ArrayList;

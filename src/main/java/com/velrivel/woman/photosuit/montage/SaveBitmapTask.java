@@ -6,9 +6,6 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
-import com.velrivel.woman.photosuit.montage.AppConfig;
-import com.velrivel.woman.photosuit.montage.ImageStorage;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;

@@ -9,8 +9,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.velrivel.woman.photosuit.montage.AppConfig;
-import com.velrivel.woman.photosuit.montage.DeviceUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 

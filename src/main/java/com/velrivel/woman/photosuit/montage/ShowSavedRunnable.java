@@ -3,9 +3,6 @@ package com.velrivel.woman.photosuit.montage;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.velrivel.woman.photosuit.montage.AppConfig;
-import com.velrivel.woman.photosuit.montage.DeviceUtils;
-
 class ShowSavedRunnable implements Runnable {
     final ScanCompletedListener scanListener;
 

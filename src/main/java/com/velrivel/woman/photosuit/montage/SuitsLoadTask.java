@@ -36,7 +36,7 @@ class SuitsLoadTask extends AsyncTask<Void, Void, Void>
 
     protected Void doInBackground(Void[] params)
     {
-        return loadSuits((Void[]) params);
+        return loadSuits(params);
     }
 
     protected void onPostExecute(Void o)

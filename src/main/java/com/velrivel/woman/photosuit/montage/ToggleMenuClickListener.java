@@ -2,8 +2,6 @@ package com.velrivel.woman.photosuit.montage;
 
 import android.view.View;
 
-import com.velrivel.woman.photosuit.montage.AppConfig;
-
 class ToggleMenuClickListener implements View.OnClickListener {
     final Editor_Activity editorActivity;
 

@@ -39,7 +39,6 @@ public class GalleryAdapter extends BaseAdapter {
         inflater = (LayoutInflater)context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
-        nativeAd = nativeAd;
 
         nativeAd=new NativeAd(context, context.getResources().getString(R.string.facebook_native));
 
