@@ -80,8 +80,7 @@ public class AlbumsActivity extends BaseActivity
 
             for (File file : files)
             {
-                String path = file.getPath();
-                imagePaths.add(path);
+                imagePaths.add(file.getPath());
             }
 
             // empty entry placed at the top of the grid

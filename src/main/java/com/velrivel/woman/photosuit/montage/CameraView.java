@@ -284,9 +284,7 @@ public class CameraView extends BaseActivity
 
         // createBitmap shifts the rotated result back to the origin; filter true smooths the
         // resampling.
-        Bitmap rotatedBitmap = Bitmap.createBitmap(lastBitmap, 0, 0, lastBitmap.getWidth(), lastBitmap.getHeight(), m, true);
-
-        return rotatedBitmap;
+        return Bitmap.createBitmap(lastBitmap, 0, 0, lastBitmap.getWidth(), lastBitmap.getHeight(), m, true);
     }
 
     /**

@@ -35,8 +35,7 @@ public class ShareActivity extends BaseActivity {
     /**
      * Shows the shared file in a titleless dialog with a transparent background.
      */
-    final void
-     showShareDialog(final File sharedFile) {
+    final void showShareDialog(final File sharedFile) {
         final Dialog dialog = new Dialog(this);
         Window window = dialog.getWindow();
         // requestWindowFeature must come before setContentView, or the window rejects it.
@@ -87,10 +86,9 @@ public class ShareActivity extends BaseActivity {
             if (DeviceUtils.isNetworkAvailable(getActivity())) {
 
                 Handler handler = new Handler();
-                Runnable runnable = new RateDialogRunnable(ShareActivity.this);
                 // The rate dialog appears 2000 ms (2 seconds) later, and only with ads enabled and
                 // a network available.
-                handler.postDelayed(runnable, 2000);
+                handler.postDelayed(new RateDialogRunnable(ShareActivity.this), 2000);
 
 
                 adLayout = (LinearLayout) findViewById(R.id.adUnit);

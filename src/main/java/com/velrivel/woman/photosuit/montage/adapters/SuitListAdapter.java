@@ -1,7 +1,6 @@
 package com.velrivel.woman.photosuit.montage.adapters;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +78,7 @@ public class SuitListAdapter extends BaseAdapter {
         // If the item is null, the exception is dropped and a recycled row keeps its previous
         // bitmap.
         try {
-            Bitmap b = suits.get(position).bitmap;
-
-            holder.imageView.setImageBitmap(b);
+            holder.imageView.setImageBitmap(suits.get(position).bitmap);
 
         } catch (Exception e) {
 

@@ -3,7 +3,6 @@ package com.velrivel.woman.photosuit.montage.adapters;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +50,13 @@ public class SuitPagerAdapter extends PagerAdapter
         // This field only refers to the page created most recently.
         imageView=(ImageView)view.findViewById(R.id.imgsuit);
         imageView.setImageBitmap(suits.get(position).bitmap);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         return view;
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object)
     {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
     }
     /**
      * Copies the list. A null argument leaves the pager empty.
