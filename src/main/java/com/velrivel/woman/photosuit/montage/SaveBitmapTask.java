@@ -16,17 +16,17 @@ import java.io.IOException;
  * It then media-scans the file, and success continues in ScanCompletedListener.
  */
 class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
-    final BaseActivity editorActivity;
+    final BaseActivity activity;
     final View canvas;
     File savedFile = null;
 
-    SaveBitmapTask(BaseActivity editorActivity, View canvas) {
-        this.editorActivity = editorActivity;
+    SaveBitmapTask(BaseActivity activity, View canvas) {
+        this.activity = activity;
         this.canvas = canvas;
     }
 
     protected Void saveBitmapInBackground(Void... params) {
-        Bitmap bitmap = editorActivity.viewToBitmap(canvas);
+        Bitmap bitmap = activity.viewToBitmap(canvas);
         // The captured bitmap is also kept in AppConfig.sharedBitmap.
         AppConfig.sharedBitmap = bitmap;
 
@@ -56,9 +56,9 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     protected void handleSaveResult(Void aVoid) {
         super.onPostExecute(aVoid);
         if (savedFile != null) {
-            MediaScannerConnection.scanFile(editorActivity.getApplicationContext(), new String[]{savedFile.toString()}, null, new ScanCompletedListener(this));
+            MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{savedFile.toString()}, null, new ScanCompletedListener(this));
         } else {
-            Toast.makeText(editorActivity.getApplicationContext(), "Error while saving", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), "Error while saving", Toast.LENGTH_LONG).show();
         }
     }
 

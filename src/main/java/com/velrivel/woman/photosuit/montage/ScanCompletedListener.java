@@ -14,6 +14,6 @@ class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedLis
     public void onScanCompleted(String path, Uri uri) {
         // The scan callback is not on the UI thread, so the toast and navigation are handed to
         // runOnUiThread.
-        saveTask.editorActivity.runOnUiThread(new ShowSavedRunnable(this));
+        saveTask.activity.runOnUiThread(new ShowSavedRunnable(this));
     }
 }

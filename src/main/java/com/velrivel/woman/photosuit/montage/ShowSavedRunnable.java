@@ -16,14 +16,14 @@ class ShowSavedRunnable implements Runnable {
         // first.
         AppConfig.sharedFile = scanListener.saveTask.savedFile;
 
-        Toast.makeText(scanListener.saveTask.editorActivity.getApplicationContext(), "Saved Successfully", Toast.LENGTH_LONG).show();
+        Toast.makeText(scanListener.saveTask.activity.getApplicationContext(), "Saved Successfully", Toast.LENGTH_LONG).show();
 
-        DeviceUtils.applyBackTransition(scanListener.saveTask.editorActivity.getActivity());
-        Intent shareIntent = new Intent(scanListener.saveTask.editorActivity.getActivity(), ShareActivity.class);
+        DeviceUtils.applyBackTransition(scanListener.saveTask.activity.getActivity());
+        Intent shareIntent = new Intent(scanListener.saveTask.activity.getActivity(), ShareActivity.class);
         // CLEAR_TOP, together with finishing the editor, keeps back from the share screen from
         // reaching the editor.
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        scanListener.saveTask.editorActivity.startActivity(shareIntent);
-        scanListener.saveTask.editorActivity.getActivity().finish();
+        scanListener.saveTask.activity.startActivity(shareIntent);
+        scanListener.saveTask.activity.getActivity().finish();
     }
 }

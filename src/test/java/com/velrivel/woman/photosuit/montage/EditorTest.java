@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.*;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.*;
 import android.widget.*;
